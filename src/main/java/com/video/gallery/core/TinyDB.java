@@ -1,0 +1,12 @@
+package com.video.gallery.core;
+
+import android.content.Context;
+
+/**
+ * The app's stored settings; the screens read none yet.
+ */
+public class TinyDB {
+
+	public TinyDB(Context appContext) {
+	}
+}
