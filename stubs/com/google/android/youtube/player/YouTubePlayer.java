@@ -2,8 +2,7 @@
 package com.google.android.youtube.player;
 
 public class YouTubePlayer {
-	public String video, playlist;
-	public int index;
+	public String video, playlist; public int index;
 	public void setPlayerStateChangeListener(PlayerStateChangeListener listener) {}
 	public void setPlaybackEventListener(PlaybackEventListener listener) {}
 	public void setPlaylistEventListener(PlaylistEventListener listener) {}

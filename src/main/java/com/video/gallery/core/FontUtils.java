@@ -12,12 +12,16 @@ import android.widget.TextView;
 public class FontUtils {
 
 	public static void setRobotoFont(Context context, ViewGroup group) {
+		setFont(group, Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Regular.ttf"));
+	}
+
+	private static void setFont(ViewGroup group, Typeface font) {
 		for (int i = 0; i < group.getChildCount(); i++) {
 			View child = group.getChildAt(i);
 			if (child instanceof TextView) {
-				((TextView) child).setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Regular.ttf"));
+				((TextView) child).setTypeface(font);
 			} else if (child instanceof ViewGroup) {
-				setRobotoFont(context, (ViewGroup) child);
+				setFont((ViewGroup) child, font);
 			}
 		}
 	}

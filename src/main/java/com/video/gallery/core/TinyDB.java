@@ -3,7 +3,7 @@ package com.video.gallery.core;
 import android.content.Context;
 
 /**
- * The app's stored settings; the screens read none yet.
+ * The app's stored settings.
  */
 public class TinyDB {
 

@@ -10,6 +10,5 @@ import org.robolectric.annotation.*;
 @Implements(className = "com.android.internal.content.PackageMonitor", isInAndroidSdk = false)
 public class ShadowPackageMonitor {
 	@Implementation
-	protected void register(Context context, UserHandle user, Handler handler) {
-	}
+	protected void register(Context context, UserHandle user, Handler handler) {}
 }

@@ -28,7 +28,7 @@ public class VideoGalleryTest {
 				next(Robolectric.setupActivity(MainActivityLauncher.class))).setup().get();
 	}
 
-	// Taps a row of the main screen, 0 being "Play all".
+	// Taps a row of the main screen; 0 is "Play all".
 	static FragmentVideoActivityWithAd open(int row) {
 		ListActivity main = main();
 		main.getListView().performItemClick(null, row, row);
