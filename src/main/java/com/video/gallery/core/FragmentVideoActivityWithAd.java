@@ -23,7 +23,7 @@ import com.video.gallery.R;
  * pause and when playback finishes.
  */
 public class FragmentVideoActivityWithAd extends YouTubeFailureRecoveryActivity implements YouTubePlayer.PlayerStateChangeListener,
-	YouTubePlayer.PlaybackEventListener, com.google.android.youtube.player.YouTubePlayer.PlaylistEventListener {
+	YouTubePlayer.PlaybackEventListener, YouTubePlayer.PlaylistEventListener {
     
 	YouTubePlayer player;
 	String VIDEO = "";
@@ -143,9 +143,9 @@ public class FragmentVideoActivityWithAd extends YouTubeFailureRecoveryActivity 
 	    Intent myIntent = new Intent(Intent.ACTION_SEND);
 	    
 		// Put share subject and text
-		myIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, app_name + ": " + VIDEO_TITLE);
+		myIntent.putExtra(Intent.EXTRA_SUBJECT, app_name + ": " + VIDEO_TITLE);
 		// Subject and link use the single-video title and id from the intent.
-		myIntent.putExtra(android.content.Intent.EXTRA_TEXT, "http://www.youtube.com/v/" + VIDEO);
+		myIntent.putExtra(Intent.EXTRA_TEXT, "http://www.youtube.com/v/" + VIDEO);
 
 		// Set share object
 		myIntent.setType("text/plain");
