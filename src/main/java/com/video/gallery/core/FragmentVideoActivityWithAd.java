@@ -70,12 +70,12 @@ public class FragmentVideoActivityWithAd extends YouTubeFailureRecoveryActivity 
 			// Without the extra, the playlist starts at its first item (index 0).
 			CUE_VIDEOS_PLAYLIST_INDEX = data.getIntExtra("CUE_VIDEOS_PLAYLIST_INDEX", 0);
 			
-			tv = (TextView) findViewById(R.id.title);
+			tv = findViewById(R.id.title);
 			// Playlist mode shows only the playlist title, because the video changes as the list
 			// plays.
 			tv.setText(PLAYLIST_TITLE);
 		} else {
-			tv = (TextView) findViewById(R.id.title);
+			tv = findViewById(R.id.title);
 			tv.setText(PLAYLIST_TITLE + ": " + VIDEO_TITLE);
 		}
 		
@@ -243,7 +243,7 @@ public class FragmentVideoActivityWithAd extends YouTubeFailureRecoveryActivity 
 	
 	public void addListenerOnButton() {
 
-		ImageView image = (ImageView) findViewById(R.id.ad);
+		ImageView image = findViewById(R.id.ad);
 		// The image is made visible only here, so it is shown only when the banner flag is on.
 		image.setVisibility(View.VISIBLE);	
 		image.setOnClickListener(new View.OnClickListener() {
