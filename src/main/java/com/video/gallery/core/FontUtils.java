@@ -6,9 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-/**
- * Sets the Roboto font from the assets on every text view under a group.
- */
+/** Sets the Roboto font from the assets on every text view under a group. */
 public class FontUtils {
 
 	public static void setRobotoFont(Context context, ViewGroup group) {

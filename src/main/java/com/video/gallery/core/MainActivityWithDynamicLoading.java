@@ -9,9 +9,7 @@ import android.widget.ListView;
 
 import com.video.gallery.R;
 
-/**
- * Lists "Play all" and the playlist's videos.
- */
+/** Lists "Play all" and the playlist's videos. */
 public class MainActivityWithDynamicLoading extends ListActivity {
 
 	@Override

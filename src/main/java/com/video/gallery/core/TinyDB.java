@@ -2,9 +2,7 @@ package com.video.gallery.core;
 
 import android.content.Context;
 
-/**
- * The app's stored settings.
- */
+/** The app's stored settings. */
 public class TinyDB {
 
 	public TinyDB(Context appContext) {

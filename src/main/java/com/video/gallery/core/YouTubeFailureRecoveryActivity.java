@@ -8,9 +8,7 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.video.gallery.R;
 
-/**
- * Recovers from a player that cannot start.
- */
+/** Recovers from a player that cannot start. */
 public abstract class YouTubeFailureRecoveryActivity extends Activity implements YouTubePlayer.OnInitializedListener {
 
 	private static final int RECOVERY_DIALOG_REQUEST = 1;
