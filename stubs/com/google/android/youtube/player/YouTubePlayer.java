@@ -3,6 +3,7 @@ package com.google.android.youtube.player;
 
 public class YouTubePlayer {
 	public String video, playlist; public int index;
+	public static final int FULLSCREEN_FLAG_CUSTOM_LAYOUT = 8;
 	public void setPlayerStateChangeListener(PlayerStateChangeListener listener) {}
 	public void setPlaybackEventListener(PlaybackEventListener listener) {}
 	public void setPlaylistEventListener(PlaylistEventListener listener) {}

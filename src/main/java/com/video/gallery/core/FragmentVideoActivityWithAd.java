@@ -98,7 +98,7 @@ public class FragmentVideoActivityWithAd extends YouTubeFailureRecoveryActivity 
 		player.setPlayerStateChangeListener(this);
 		player.setPlaybackEventListener(this);
 		player.setPlaylistEventListener(this);
-		player.addFullscreenControlFlag(0x08);
+		player.addFullscreenControlFlag(YouTubePlayer.FULLSCREEN_FLAG_CUSTOM_LAYOUT);
 
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
 		
