@@ -207,7 +207,7 @@ public class FragmentVideoActivityWithAd extends YouTubeFailureRecoveryActivity 
 	}
 
 	@Override
-	public void onSeekTo(int arg0) {
+	public void onSeekTo(int newPositionMillis) {
 
 	}
 
